@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Model.
+package net.minecraft.client.model;
+
+public class Model<S> {
+}

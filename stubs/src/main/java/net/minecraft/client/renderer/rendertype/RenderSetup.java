@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RenderSetup.
+package net.minecraft.client.renderer.rendertype;
+
+public record RenderSetup(String name) {
+}
