@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: each register rebuilds the invoker from the listener array.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.Arrays;

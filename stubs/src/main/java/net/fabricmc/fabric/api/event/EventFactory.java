@@ -5,7 +5,6 @@ import java.lang.reflect.Array;
 import java.util.function.Function;
 
 public final class EventFactory {
-    @SuppressWarnings("unchecked")
     public static <T> Event<T> createArrayBacked(final Class<? super T> type, final Function<T[], T> invokerFactory) {
         return new Event<>((T[]) Array.newInstance(type, 0), invokerFactory);
     }

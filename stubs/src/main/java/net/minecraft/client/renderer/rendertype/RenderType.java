@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a name and its private setup.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer.rendertype;
 
 public class RenderType {
